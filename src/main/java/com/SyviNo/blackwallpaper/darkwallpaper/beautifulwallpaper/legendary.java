@@ -19,13 +19,13 @@ public class legendary {
     		// Fewer than eight fields, or a failed check, leaves all numbers at 0 and both strings
     		// empty.
     		if(params.length>7) {
-    			// Only fields 0–2 are checked as numbers. Fields 3 and 4 need only be non-empty,
-    			// and field 5 is not checked.
+    			// Fields 0–5 are checked as numbers.
     			if((isNumeric(params[0].replace(" ", ""))) &&
     			(isNumeric(params[1].replace(" ", ""))) &&
     			(isNumeric(params[2].replace(" ", ""))) &&
-    			(!params[3].replace(" ", "").equals("")) &&
-    			(!params[4].replace(" ", "").equals("")))
+    			(isNumeric(params[3].replace(" ", ""))) &&
+    			(isNumeric(params[4].replace(" ", ""))) &&
+    			(isNumeric(params[5].replace(" ", ""))))
     			{
     		    	intensity    	=Long.parseLong(params[0].replace(" ", ""));
     		    	panties    =Long.parseLong(params[1].replace(" ", ""));

@@ -403,7 +403,7 @@ public class lift{
                                     SharedPreferences.Editor editor = prefs.edit();
                                     String s = new Date(System.currentTimeMillis()).toString();
 
-                                    String s1 = "customs" + s.replace(dateSeparator, emptyString) + mithilesh;
+                                    String s1 = "customs" + s.replace(dateSeparator, emptyString) + presidents;
                                     editor.putLong(s1, 1 + prefs.getLong(s1, 0));
                                     String s2 = "customs" + s.replace(dateSeparator, emptyString) + prefs.getString("appraisals", emptyString);
                                     editor.putLong(s2, 1 + prefs.getLong(s2, 0));
@@ -415,7 +415,7 @@ public class lift{
                                     SharedPreferences.Editor editor = prefs.edit();
                                     String s = new Date(System.currentTimeMillis()).toString();
 
-                                    String s1 = "customs" + s.replace(dateSeparator, emptyString) + mithilesh;
+                                    String s1 = "customs" + s.replace(dateSeparator, emptyString) + presidents;
                                     editor.putLong(s1, 1 + prefs.getLong(s1, 0));
                                     String s2 = "customs" + s.replace(dateSeparator, emptyString) + prefs.getString("appraisals", emptyString);
                                     editor.putLong(s2, 1 + prefs.getLong(s2, 0));

@@ -1,0 +1,138 @@
+package com.SyviNo.blackwallpaper.darkwallpaper.beautifulwallpaper;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLog;
+
+import java.time.Duration;
+
+public class AdsTest extends AppTest {
+
+    /** How many ads the network's stand-in has shown: each show logs one line under the network's tag. */
+    static int shown(String network) {
+        return ShadowLog.getLogsForTag(network).size();
+    }
+
+    @Test
+    public void launchAdWaitsForComedyThenShowsAndCountsForItsTag() {
+        world config = defaults();
+        config.automobile21 = ad(5, 1500, 5, "weighs", "launch-unit");
+        jeeves gallery = launchWith(config);
+        assertEquals(1, lift.robot(gallery, pref("thoughtful")));
+
+        ShadowActivity.IntentForResult waiting = shadowOf(gallery).getNextStartedActivityForResult();
+        assertEquals(comedy.class.getName(), waiting.intent.getComponent().getClassName());
+        comedy screen = Robolectric.buildActivity(comedy.class, waiting.intent).setup().get();
+        ViewGroup content = screen.findViewById(android.R.id.content);
+        assertEquals(pref("aperture"), ((TextView) ((ViewGroup) content.getChildAt(0)).getChildAt(0)).getText().toString());
+        assertEquals(0, shown("AdMob"));
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        assertTrue(screen.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+        shadowOf(gallery).receiveResult(waiting.intent, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+        assertEquals(1, shown("AdMob"));
+        assertEquals(pref("sitikantha"), pref("tenerife"));
+    }
+
+    @Test
+    public void aDelayOfZeroShowsAtOnce() {
+        world config = defaults();
+        config.automobile21 = ad(5, 0, 5, "weighs", "launch-unit");
+        jeeves gallery = launchWith(config);
+        assertNull(shadowOf(gallery).getNextStartedActivityForResult());
+        assertEquals(1, shown("AdMob"));
+    }
+
+    @Test
+    public void dailyShowAndClickCapsStopTheLaunchAd() {
+        world config = defaults();
+        config.automobile21 = ad(1, 0, 5, "weighs", "launch-unit");
+        launchWith(config);
+        jeeves gallery = launchWith(config);
+        assertEquals(1, shown("AdMob"));
+        assertEquals(1, lift.robot(gallery, pref("thoughtful")));
+
+        config.automobile21 = ad(5, 0, 0, "weighs", "launch-unit");
+        launchWith(config);
+        assertEquals(1, shown("AdMob"));
+    }
+
+    @Test
+    public void dukesIsDueAfterTheFirstCallsEveryNthWhileTheLaunchDrawIsUnderTheCap() {
+        jeeves gallery = launch();
+        boolean[] due = new boolean[7];
+        for (int i = 0; i < due.length; i++) due[i] = lift.dukes(gallery, "cadence", 2L, 3L, 1L);
+        assertEquals("[false, false, true, false, false, true, false]", java.util.Arrays.toString(due));
+
+        // jeeves drew the launch tag's number from 1 to courier: it is under courier + 1, never under 1.
+        long courier = Long.parseLong(pref("courier"));
+        assertTrue(lift.dukes(gallery, pref("thoughtful"), 0L, 1L, courier + 1));
+        assertFalse(lift.dukes(gallery, pref("thoughtful"), 0L, 1L, 1L));
+    }
+
+    @Test
+    public void legendaryParsesEightFieldsAndGivesZerosForFewerOrABadNumber() {
+        legendary setting = new legendary(" 10, 2,3,4,0,6,Ab,x ");
+        assertEquals(10, setting.intensity);
+        assertEquals(2, setting.panties);
+        assertEquals(3, setting.songs);
+        assertEquals(4, setting.continent);
+        assertEquals(1, setting.nibodh);
+        assertEquals(6, setting.bayer);
+        assertEquals("ab", setting.teachings);
+        assertEquals("x", setting.layout);
+        for (String bad : new String[] {"10,2,3,4,1,6,ab", "10,2,x,4,1,6,ab,x", "10,2,3,4,1,x,ab,x"}) {
+            legendary zeros = new legendary(bad);
+            assertEquals(bad, 0, zeros.intensity + zeros.songs + zeros.continent + zeros.nibodh + zeros.bayer);
+            assertEquals(bad, "", zeros.teachings + zeros.layout);
+        }
+    }
+
+    @Test
+    public void facebookAndUnityEachReachAShow() {
+        world config = defaults();
+        config.automobile21 = ad(5, 0, 5, "vulnerable", "facebook-placement");
+        launchWith(config);
+        assertEquals(1, shown("Facebook"));
+        config.automobile21 = ad(5, 0, 5, "vaio", "game#launch-placement");
+        launchWith(config);
+        assertEquals(1, shown("Unity"));
+    }
+
+    @Test
+    public void preloadLoadsOnLocateAndItsSecondButtonShowsIt() {
+        world config = defaults();
+        config.automobile32 = ad(5, 0, 5, "weighs", "preload-unit");
+        launchWith(config);
+        locate screen = Robolectric.buildActivity(locate.class).setup().get();
+        assertTrue(lift.partition(screen));
+        screen.findViewById(R.id.initial).performClick();
+        assertEquals(1, shown("AdMob"));
+        assertEquals(1, lift.robot(screen, pref("alley")));
+    }
+
+    @Test
+    public void aUnityPreloadCountsItsFinishUnderItsOwnTag() {
+        world config = defaults();
+        config.automobile32 = ad(5, 0, 5, "vaio", "game#preload-placement");
+        launchWith(config);
+        locate screen = Robolectric.buildActivity(locate.class).setup().get();
+        assertTrue(lift.partition(screen));
+        screen.findViewById(R.id.initial).performClick();
+        assertEquals(1, shown("Unity"));
+        assertEquals(1, lift.cdna(screen, pref("alley")));
+    }
+}
