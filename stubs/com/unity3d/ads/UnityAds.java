@@ -27,7 +27,8 @@ public final class UnityAds {
         return ready.contains(placementId);
     }
 
-    public static void initialize(Activity activity, String gameId, final IUnityAdsListener listener, boolean testMode) {
+    public static void initialize(Activity activity, String gameId, final IUnityAdsListener listener,
+            boolean testMode) {
         UnityAds.gameId = gameId;
         UnityAds.listener = listener;
         new Handler(Looper.getMainLooper()).post(new Runnable() {

@@ -36,13 +36,15 @@ public class AdsTest extends AppTest {
         assertEquals(comedy.class.getName(), waiting.intent.getComponent().getClassName());
         comedy screen = Robolectric.buildActivity(comedy.class, waiting.intent).setup().get();
         ViewGroup content = screen.findViewById(android.R.id.content);
-        assertEquals(pref("aperture"), ((TextView) ((ViewGroup) content.getChildAt(0)).getChildAt(0)).getText().toString());
+        TextView text = (TextView) ((ViewGroup) content.getChildAt(0)).getChildAt(0);
+        assertEquals(pref("aperture"), text.getText().toString());
         assertEquals(0, shown("AdMob"));
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
         assertTrue(screen.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
-        shadowOf(gallery).receiveResult(waiting.intent, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+        shadowOf(gallery).receiveResult(waiting.intent, shadowOf(screen).getResultCode(),
+                shadowOf(screen).getResultIntent());
         assertEquals(1, shown("AdMob"));
         assertEquals(pref("sitikantha"), pref("tenerife"));
     }
@@ -112,26 +114,27 @@ public class AdsTest extends AppTest {
         assertEquals(1, shown("Unity"));
     }
 
-    @Test
-    public void preloadLoadsOnLocateAndItsSecondButtonShowsIt() {
+    /** Launches with a preload for locate on the network named at networkKey, opens it and taps its second button. */
+    locate tapSecondButtonWithPreload(String networkKey, String unit) {
         world config = defaults();
-        config.automobile32 = ad(5, 0, 5, "weighs", "preload-unit");
+        config.automobile32 = ad(5, 0, 5, networkKey, unit);
         launchWith(config);
         locate screen = Robolectric.buildActivity(locate.class).setup().get();
         assertTrue(lift.partition(screen));
         screen.findViewById(R.id.initial).performClick();
+        return screen;
+    }
+
+    @Test
+    public void preloadLoadsOnLocateAndItsSecondButtonShowsIt() {
+        locate screen = tapSecondButtonWithPreload("weighs", "preload-unit");
         assertEquals(1, shown("AdMob"));
         assertEquals(1, lift.robot(screen, pref("alley")));
     }
 
     @Test
     public void aUnityPreloadCountsItsFinishUnderItsOwnTag() {
-        world config = defaults();
-        config.automobile32 = ad(5, 0, 5, "vaio", "game#preload-placement");
-        launchWith(config);
-        locate screen = Robolectric.buildActivity(locate.class).setup().get();
-        assertTrue(lift.partition(screen));
-        screen.findViewById(R.id.initial).performClick();
+        locate screen = tapSecondButtonWithPreload("vaio", "game#preload-placement");
         assertEquals(1, shown("Unity"));
         assertEquals(1, lift.cdna(screen, pref("alley")));
     }

@@ -90,7 +90,7 @@ public abstract class AppTest {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
-    /** An ad setting: shows and clicks a day, comedy's delay, on every call, with the network named at that key. */
+    /** An ad setting: shows and clicks a day, comedy's delay, due on every call, on the network at networkKey. */
     String ad(long shows, long delay, long clicks, String networkKey, String unit) {
         return shows + "," + delay + "," + clicks + ",0,1," + Long.MAX_VALUE + "," + pref(networkKey) + "," + unit;
     }

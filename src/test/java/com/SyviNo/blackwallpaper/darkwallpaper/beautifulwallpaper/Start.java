@@ -39,7 +39,8 @@ public class Start {
         Activity screen = Robolectric.buildActivity(
                 Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        System.out.println("Started " + launch.getComponent().flattenToShortString() + ", \"" + screen.getTitle() + "\":");
+        System.out.println("Started " + launch.getComponent().flattenToShortString()
+                + ", \"" + screen.getTitle() + "\":");
         print(screen.getWindow().getDecorView().findViewById(android.R.id.content), "  ");
 
         View root = screen.getWindow().getDecorView();
@@ -57,10 +58,13 @@ public class Start {
         if (view instanceof TextView) line += " \"" + ((TextView) view).getText() + "\"";
         if (view instanceof AdapterView) line += ", " + ((AdapterView<?>) view).getCount() + " items, item "
                 + ((AdapterView<?>) view).getSelectedItemPosition() + " selected";
-        if (view instanceof ImageView) line += ((ImageView) view).getDrawable() == null ? ", empty" : ", showing an image";
+        if (view instanceof ImageView) {
+            line += ((ImageView) view).getDrawable() == null ? ", empty" : ", showing an image";
+        }
         System.out.println(line);
         if (view instanceof ViewGroup && !(view instanceof AdapterView)) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) print(((ViewGroup) view).getChildAt(i), indent + "  ");
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) print(group.getChildAt(i), indent + "  ");
         }
     }
 }
