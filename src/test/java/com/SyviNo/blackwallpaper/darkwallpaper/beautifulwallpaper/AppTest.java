@@ -70,8 +70,13 @@ public abstract class AppTest {
 
     /** Launches offline with config stored as the local one, at a version that is applied. */
     jeeves launchWith(world config) {
+        return launchWith(config, Long.MAX_VALUE);
+    }
+
+    /** Launches offline with config stored as the local one at that version. */
+    jeeves launchWith(world config, long version) {
         offline();
-        prefs().edit().putString("mandir", GSON.toJson(config)).putLong("lining", Long.MAX_VALUE).apply();
+        prefs().edit().putString("mandir", GSON.toJson(config)).putLong("lining", version).apply();
         return launch();
     }
 

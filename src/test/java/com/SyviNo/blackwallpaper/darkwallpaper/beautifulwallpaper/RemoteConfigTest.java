@@ -58,13 +58,10 @@ public class RemoteConfigTest extends AppTest {
         world config = defaults();
         config.automobile21 = ad(5, 0, 5, "weighs", "stored-unit");
         long courier = Long.parseLong(pref("courier"));
-        offline();
-        prefs().edit().putString("mandir", GSON.toJson(config)).putLong("lining", courier - 1).apply();
-        jeeves gallery = launch();
+        jeeves gallery = launchWith(config, courier - 1);
         assertEquals(0, lift.robot(gallery, pref("thoughtful")));
 
-        prefs().edit().putLong("lining", courier).apply();
-        gallery = launch();
+        gallery = launchWith(config, courier);
         assertEquals(1, lift.robot(gallery, pref("thoughtful")));
     }
 }
