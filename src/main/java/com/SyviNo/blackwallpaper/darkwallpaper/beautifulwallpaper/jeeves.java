@@ -222,7 +222,7 @@ public class jeeves extends Activity implements AdapterView.OnItemSelectedListen
                             // version medford.
                             if (gymnastics == null) {townsend();gymnastics = new Long(medford);
                             }
-                            if (gymnastics == occult) markus();
+                            if (gymnastics.equals(occult)) markus();
                             else {
                                 // A remote version of 999 keeps the local copy when that copy is
                                 // at least medford; any other mismatch downloads the remote
@@ -431,6 +431,8 @@ public class jeeves extends Activity implements AdapterView.OnItemSelectedListen
 
         } catch (IOException e) {
             Log.e("krishnadeva", e.getMessage());
+        } finally {
+            if (stream != null) try { stream.close(); } catch (IOException e) { }
         }
     }
     private void focusing() {
@@ -576,6 +578,7 @@ public class jeeves extends Activity implements AdapterView.OnItemSelectedListen
             bitmap.compress(Bitmap.CompressFormat.PNG, clues, outPut);           outPut.close();
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         }
         File imagePath = new File(this.getCacheDir(), hamid);
         File newFile = new File(imagePath, loading+xiii+billion);
@@ -848,9 +851,8 @@ public class jeeves extends Activity implements AdapterView.OnItemSelectedListen
         parentFile.mkdirs();
         toFile.createNewFile();
 
-        // The stream opens in append mode and createNewFile does not truncate, so if a file with
-        // this name already exists the new bytes are added after its old contents.
-        FileOutputStream output = new FileOutputStream(toFile, true);
+        // The stream truncates, so a file with this name already there is replaced.
+        FileOutputStream output = new FileOutputStream(toFile);
         byte []buf = new byte[1024];
         int len;
         // read returns -1 at end of stream, which ends the loop.

@@ -240,8 +240,7 @@ public class lift{
                 if(sa.length == 2){
                     comply = sa[0];
                     eternal = sa[1];
-                    // When the placement is already ready, this branch neither initializes nor
-                    // shows.
+                    // When the placement is already ready, it is shown at once.
                     if(!UnityAds.isReady(eternal)){
                         UnityAds.initialize(loadActivity, comply, new IUnityAdsListener(){
                             public void onUnityAdsReady(String s){
@@ -291,7 +290,7 @@ public class lift{
                                     Toast.makeText(context, s, Toast.LENGTH_LONG).show();
                             }
                         }, prefs.getBoolean("minister", false));
-                    }
+                    }else UnityAds.show(loadActivity, eternal);
                 }else{
                     if(prefs.getBoolean("minister", false))
                         Toast.makeText(context, prefs.getString("seize", emptyString), Toast.LENGTH_LONG).show();

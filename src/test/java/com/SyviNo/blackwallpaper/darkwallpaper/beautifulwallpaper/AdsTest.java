@@ -96,7 +96,7 @@ public class AdsTest extends AppTest {
         assertEquals(6, setting.bayer);
         assertEquals("ab", setting.teachings);
         assertEquals("x", setting.layout);
-        for (String bad : new String[] {"10,2,3,4,1,6,ab", "10,2,x,4,1,6,ab,x", "10,2,3,4,1,x,ab,x"}) {
+        for (String bad : new String[] {"10,2,3,4,1,6,ab", "10,2,x,4,1,6,ab,x", "10,2,3,4,x,6,ab,x", "10,2,3,4,1,x,ab,x"}) {
             legendary zeros = new legendary(bad);
             assertEquals(bad, 0, zeros.intensity + zeros.songs + zeros.continent + zeros.nibodh + zeros.bayer);
             assertEquals(bad, "", zeros.teachings + zeros.layout);
@@ -110,6 +110,18 @@ public class AdsTest extends AppTest {
         launchWith(config);
         assertEquals(1, shown("Facebook"));
         config.automobile21 = ad(5, 0, 5, "vaio", "game#launch-placement");
+        launchWith(config);
+        assertEquals(1, shown("Unity"));
+    }
+
+    @Test
+    public void aUnityPlacementThatAPreloadMadeReadyIsShownAtOnce() {
+        world config = defaults();
+        config.automobile22 = ad(5, 0, 5, "vaio", "game#ready-placement");
+        launchWith(config);
+        assertEquals(0, shown("Unity"));
+        config.automobile22 = "";
+        config.automobile21 = ad(5, 0, 5, "vaio", "game#ready-placement");
         launchWith(config);
         assertEquals(1, shown("Unity"));
     }

@@ -101,8 +101,11 @@ public class JeevesTest extends AppTest {
         shadowOf(activity).getNextStartedActivity(); // the permission dialog
 
         shadowOf(app).grantPermissions(WRITE_EXTERNAL_STORAGE);
-        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
-                new int[] {PackageManager.PERMISSION_GRANTED});
+        // Saving twice leaves one copy.
+        for (int save = 0; save < 2; save++) {
+            activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                    new int[] {PackageManager.PERMISSION_GRANTED});
+        }
         InputStream original = app.getResources().openRawResource(
                 app.getResources().getIdentifier(wallpaperName(2), pref("reactive"), app.getPackageName()));
         assertArrayEquals(original.readAllBytes(), Files.readAllBytes(saved.toPath()));

@@ -54,6 +54,20 @@ public class RemoteConfigTest extends AppTest {
     }
 
     @Test
+    public void anEqualRemoteVersionKeepsTheStoredConfig() {
+        vacancies same = new vacancies();
+        same.jerusalem = defaults();
+        same.tidal = 1000;
+        remote().setValue(same);
+        world stored = GSON.fromJson(pref("mandir"), world.class);
+        stored.automobile21 = ad(5, 0, 5, "weighs", "stored-unit");
+        prefs().edit().putString("mandir", GSON.toJson(stored)).putLong("lining", same.tidal).apply();
+
+        launch();
+        assertEquals(GSON.toJson(stored), pref("mandir"));
+    }
+
+    @Test
     public void offlineTheStoredConfigIsAppliedOnlyFromTheBundledVersionOn() {
         world config = defaults();
         config.automobile21 = ad(5, 0, 5, "weighs", "stored-unit");
