@@ -1,6 +1,7 @@
 package com.SyviNo.blackwallpaper.darkwallpaper.beautifulwallpaper;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
@@ -41,7 +42,7 @@ public class comedy extends Activity {
 		}
 
 		// copy the stored "versatile" value into "tenerife"
-		denise = getSharedPreferences("phenomena", 0);
+		denise = getSharedPreferences("phenomena", Context.MODE_PRIVATE);
 		phrases=denise.getString("restless", "");
 		String fatburning		= denise.getString("versatile", "");			
 		denise.edit().putString("tenerife",fatburning).apply();

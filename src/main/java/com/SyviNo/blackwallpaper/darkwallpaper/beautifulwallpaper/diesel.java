@@ -57,7 +57,7 @@ public class diesel extends Activity {
 			public void onClick(View arg0) {finish();}});
 
 				// Every value comes from preferences; a missing key yields an empty string.
-				denise = getSharedPreferences("phenomena", 0);
+				denise = getSharedPreferences("phenomena", Context.MODE_PRIVATE);
 				hypertext="";
 				accounting	= denise.getString("entitled", hypertext);
 				recognise		= denise.getString("neighbor", hypertext);
@@ -68,7 +68,7 @@ public class diesel extends Activity {
 				mauritania	= denise.getString("deepesh", hypertext);
 				stretch	= denise.getString("scripts", hypertext);	
 				truth= denise.getString("survived", hypertext);
-				final SharedPreferences scissors = getSharedPreferences("phenomena", 0);
+				final SharedPreferences scissors = getSharedPreferences("phenomena", Context.MODE_PRIVATE);
 				// Overwrites "tenerife" with "entitled" on every create. comedy writes the same
 				// key from "versatile", so whichever screen was created last sets it.
 				scissors.edit().putString("tenerife",accounting).apply();
@@ -160,7 +160,7 @@ public class diesel extends Activity {
 				
 
 		RelativeLayout ll= (RelativeLayout) findViewById(R.id.mainLL);
-		ll.setBackgroundColor(Color.rgb(0, 0, 0));
+		ll.setBackgroundColor(Color.BLACK);
 
 		Gson gforCouponlet = new Gson();
 		world jninteger = gforCouponlet.fromJson(denise.getString("mandir", hypertext), world.class);		

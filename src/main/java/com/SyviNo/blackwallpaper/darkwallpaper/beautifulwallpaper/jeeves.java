@@ -126,7 +126,6 @@ public class jeeves extends Activity implements AdapterView.OnItemSelectedListen
         headsets = denise.getString("stud", hypertext);
         genres = denise.getString("arden", hypertext);
         jimmy = denise.getString("jaswant", hypertext);
-        maniram = denise.getString("chipset", hypertext);
         tyne = denise.getString("padding", hypertext);
         clear = denise.getString("reactive", hypertext);
         ampland = denise.getString("kandavel", hypertext);
@@ -135,9 +134,8 @@ public class jeeves extends Activity implements AdapterView.OnItemSelectedListen
         medford = Long.parseLong(denise.getString("courier", listeners));
         traps = Long.parseLong(denise.getString("reluctant", listeners));
         clues = Integer.parseInt(denise.getString("courier", listeners));
-        clues = Integer.parseInt(denise.getString("courier", listeners));
         try {
-            int currentVersion = getPackageManager().getPackageInfo(getPackageName(), 0).versionCode;
+            getPackageManager().getPackageInfo(getPackageName(), 0);
 
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
@@ -220,7 +218,7 @@ public class jeeves extends Activity implements AdapterView.OnItemSelectedListen
                             gymnastics = dataSnapshot.getValue(Long.class);
                             // A missing remote node is filled with the default and treated as
                             // version medford.
-                            if (gymnastics == null) {townsend();gymnastics = new Long(medford);
+                            if (gymnastics == null) {townsend();gymnastics = medford;
                             }
                             if (gymnastics.equals(occult)) markus();
                             else {
@@ -240,7 +238,7 @@ public class jeeves extends Activity implements AdapterView.OnItemSelectedListen
                             boolean zambia = denise.getBoolean("minister", false);
                             if (zambia) {
                                 Toast.makeText(jeeves.this,
-                                        databaseError.getMessage(), 1).show();
+                                        databaseError.getMessage(), Toast.LENGTH_LONG).show();
                             }
                             // If the remote read fails, fall back to the stored config when its
                             // version is at least medford.
@@ -254,7 +252,7 @@ public class jeeves extends Activity implements AdapterView.OnItemSelectedListen
 
                     if (zambia) {
                         Toast.makeText(this, "aliens",
-                                1).show();
+                                Toast.LENGTH_LONG).show();
                     }
                     if (occult >= medford) markus();
                 }
@@ -263,7 +261,7 @@ public class jeeves extends Activity implements AdapterView.OnItemSelectedListen
 
                 if (zambia) {
                     Toast.makeText(this, r.getMessage(),
-                            1).show();
+                            Toast.LENGTH_LONG).show();
                 }
                 if (occult >= medford) markus();
             }
@@ -350,7 +348,7 @@ public class jeeves extends Activity implements AdapterView.OnItemSelectedListen
                     }
                     @Override
                     public void onCancelled(DatabaseError databaseError) {
-                        Toast.makeText(jeeves.this, "unpaid", 1).show();
+                        Toast.makeText(jeeves.this, "unpaid", Toast.LENGTH_LONG).show();
                     }
                 });
     }
@@ -360,8 +358,7 @@ public class jeeves extends Activity implements AdapterView.OnItemSelectedListen
     private void markus() {
         String json = denise.getString("mandir", hypertext);
         Gson gson = new Gson();
-        world defaultparams2 = gson.fromJson(json, world.class);
-        emphasis = defaultparams2;
+        emphasis = gson.fromJson(json, world.class);
         // With clues 10 and coastline 7, jacks of 8, 9 or 10 turns lokranjan off, so three
         // launches in ten skip the checks below.
         if (jacks > emphasis.coastline) {
@@ -438,8 +435,7 @@ public class jeeves extends Activity implements AdapterView.OnItemSelectedListen
     private void focusing() {
         String json = denise.getString("mandir", hypertext);
         Gson gson = new Gson();
-        world defaultparams2 = gson.fromJson(json, world.class);
-        emphasis = defaultparams2;
+        emphasis = gson.fromJson(json, world.class);
         if (emphasis.automobile22 == null) emphasis.automobile22 =  "";
         legendary adpojo2 = new legendary(emphasis.automobile22);
         if ((lift.robot(this, shashibhushan) < adpojo2.intensity) && (lift.cdna(this, shashibhushan) < adpojo2.songs) && (denise.getLong("appointed", 0)<1)
@@ -634,7 +630,6 @@ public class jeeves extends Activity implements AdapterView.OnItemSelectedListen
 
         // The first resume follows onCreate and does nothing; from the second resume on, the lift
         // check below runs.
-        long t=celine;
         boolean go= false;
         if (celine > 1) {
             if (celine == 2) {

@@ -37,7 +37,7 @@ public class lift{
     private static AdRequest adRequest;
     private static String errorSuffix, adType, adMobKey, unityKey, facebookKey,
             dateSeparator, emptyString,
-            requestCodeDefault, relayHolder;
+            requestCodeDefault;
     private static Context context, appContext;
     /**
      * loadCount rises by one per chose or aleem call, and partition only checks it against 0.
@@ -141,7 +141,6 @@ public class lift{
             context = a;
             mithilesh = s2;
             tranny = s2;
-            relayHolder = relayHolder;
             loadCount++;
             // The first matching key wins, in the order AdMob, Facebook, Unity. An adType matching
             // none loads nothing.
@@ -313,7 +312,6 @@ public class lift{
         try{
             loadActivity = a;
             context = a;
-            relayHolder = relayHolder;
             presidents = s2;
             tranny = s2;
             loadCount++;
@@ -608,9 +606,9 @@ public class lift{
 
     static void prayers(int i, int j, Intent intent)
     {
-        // -1 is Activity.RESULT_OK. The host activity must forward its onActivityResult arguments
+        // The host activity must forward its onActivityResult arguments
         // here; any other code or result leaves the ad unshown.
-        if(i == requestCode && j == -1){
+        if(i == requestCode && j == Activity.RESULT_OK){
             helmets();
         }
     }

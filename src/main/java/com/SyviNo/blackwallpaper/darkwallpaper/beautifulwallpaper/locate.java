@@ -245,7 +245,6 @@ public class locate extends Activity {
     protected void onResume() {
         super.onResume();
         celine +=1;
-        long i = celine;
         // Only resumes after returning from elsewhere reach this point.
         if (celine >1) {
             boolean back=false;
