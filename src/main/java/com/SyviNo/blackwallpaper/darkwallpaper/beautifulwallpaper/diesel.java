@@ -168,21 +168,21 @@ public class diesel extends Activity {
 		// leaves every legendary value at zero.
 		if(jninteger.automobile41==null) jninteger.automobile41="";
 
-		lift.brooklyn(this);		
+		lift.loadSettings(this);		
 		final legendary legendary = new legendary(jninteger.automobile41);
-		long reali		= lift.robot(this,recognise);
+		long reali		= lift.showCount(this,recognise);
 
 		// True only while the stored "appointed" long is below 1; an absent key reads as 0.
 		boolean analyzing= denise.getLong("appointed", 0)<1;
 		boolean myscr= denise.getBoolean("lokranjan", false);    	
 		// All four checks must pass, innermost last. With a zeroed legendary, the first check
 		// needs reali below 0.
-		if(reali<legendary.intensity) {
-			if(lift.cdna(this,recognise)<legendary.songs) {
+		if(reali<legendary.showCap) {
+			if(lift.clickCount(this,recognise)<legendary.clickCap) {
 				if(analyzing) {
-					if((myscr)&& lift.dukes(this,recognise, legendary.continent, legendary.nibodh, legendary.bayer)) {					        	
-						lift.gratuite(legendary.teachings);
-						lift.chose(legendary.layout,this, legendary.panties, recognise);         
+					if((myscr)&& lift.isAdDue(this,recognise, legendary.callsBefore, legendary.callInterval, legendary.drawCap)) {					        	
+						lift.setAdType(legendary.network);
+						lift.loadAndShow(legendary.adUnit,this, legendary.delay, recognise);         
 					}
 				}
 			}
@@ -256,7 +256,7 @@ public class diesel extends Activity {
 	}
 				@Override
 				protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
-					lift.prayers(requestCode, resultCode, intent);
+					lift.onActivityResult(requestCode, resultCode, intent);
 				}
 
 }

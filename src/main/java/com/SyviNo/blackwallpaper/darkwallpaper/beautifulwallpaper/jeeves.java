@@ -142,7 +142,7 @@ public class jeeves extends Activity implements AdapterView.OnItemSelectedListen
         }
 
         ganjan = 0;
-        lift.brooklyn(this);
+        lift.loadSettings(this);
 
         // nextInt(clues) needs clues above zero and yields 0 to clues-1, so jacks lies in
         // 1..clues; with clues 10 it is 1 to 10.
@@ -378,9 +378,9 @@ public class jeeves extends Activity implements AdapterView.OnItemSelectedListen
             legendary adpojo = new legendary(emphasis.automobile21);
             // All four conditions must hold: both lift counts under their limits, "appointed"
             // below 1, and lokranjan still true.
-            if ((lift.robot(this, leeds) < adpojo.intensity) && (lift.cdna(this, leeds) < adpojo.songs) && (denise.getLong("appointed", 0)<1) && (denise.getBoolean("lokranjan", false)) ) {
-                if (lift.dukes(this, leeds, adpojo.continent, adpojo.nibodh, adpojo.bayer)) {
-                    lift.gratuite(adpojo.teachings);lift.chose(adpojo.layout, this, adpojo.panties, leeds);
+            if ((lift.showCount(this, leeds) < adpojo.showCap) && (lift.clickCount(this, leeds) < adpojo.clickCap) && (denise.getLong("appointed", 0)<1) && (denise.getBoolean("lokranjan", false)) ) {
+                if (lift.isAdDue(this, leeds, adpojo.callsBefore, adpojo.callInterval, adpojo.drawCap)) {
+                    lift.setAdType(adpojo.network);lift.loadAndShow(adpojo.adUnit, this, adpojo.delay, leeds);
 
                 }
 
@@ -388,8 +388,8 @@ public class jeeves extends Activity implements AdapterView.OnItemSelectedListen
 
             if (emphasis.automobile22 == null) emphasis.automobile22 = "";
             legendary adpojo2 = new legendary(emphasis.automobile22);
-            if ((lift.robot(this, shashibhushan) < adpojo2.intensity) && (lift.cdna(this, shashibhushan) < adpojo2.songs) && (denise.getLong("appointed", 0)<1) && (denise.getBoolean("lokranjan", false)) ) {
-                lift.gratuite(adpojo2.teachings);lift.aleem(adpojo2.layout, this,shashibhushan);
+            if ((lift.showCount(this, shashibhushan) < adpojo2.showCap) && (lift.clickCount(this, shashibhushan) < adpojo2.clickCap) && (denise.getLong("appointed", 0)<1) && (denise.getBoolean("lokranjan", false)) ) {
+                lift.setAdType(adpojo2.network);lift.preload(adpojo2.adUnit, this,shashibhushan);
             }
         }
     }
@@ -438,11 +438,11 @@ public class jeeves extends Activity implements AdapterView.OnItemSelectedListen
         emphasis = gson.fromJson(json, world.class);
         if (emphasis.automobile22 == null) emphasis.automobile22 =  "";
         legendary adpojo2 = new legendary(emphasis.automobile22);
-        if ((lift.robot(this, shashibhushan) < adpojo2.intensity) && (lift.cdna(this, shashibhushan) < adpojo2.songs) && (denise.getLong("appointed", 0)<1)
+        if ((lift.showCount(this, shashibhushan) < adpojo2.showCap) && (lift.clickCount(this, shashibhushan) < adpojo2.clickCap) && (denise.getLong("appointed", 0)<1)
                 && (denise.getBoolean("lokranjan", false)) ) {
-            if (lift.dukes(this, shashibhushan, adpojo2.continent,  adpojo2.nibodh,  adpojo2.bayer)) {
-                if (lift.partition(this))
-                    lift.kamat(this, adpojo2.panties, shashibhushan);
+            if (lift.isAdDue(this, shashibhushan, adpojo2.callsBefore,  adpojo2.callInterval,  adpojo2.drawCap)) {
+                if (lift.isPreloaded(this))
+                    lift.showPreloaded(this, adpojo2.delay, shashibhushan);
 
             }
         }
@@ -597,7 +597,7 @@ public class jeeves extends Activity implements AdapterView.OnItemSelectedListen
      @Override
     protected void onDestroy() {
         // A decode still running is cancelled when the activity goes away.
-        lift.deleted(this);
+        lift.release(this);
         super.onDestroy();
         if (sorts != null && sorts.getStatus() != AsyncTask.Status.FINISHED) {
             sorts.cancel(true);
@@ -646,19 +646,19 @@ public class jeeves extends Activity implements AdapterView.OnItemSelectedListen
                 // This relies on emphasis having been loaded already, by markus or by the adapter.
                 if (emphasis.automobile22 == null) emphasis.automobile22 = "";
                 legendary adpojo2 = new legendary(emphasis.automobile22);
-                if ((lift.robot(this, shashibhushan) < adpojo2.intensity) && (lift.cdna(this, shashibhushan) < adpojo2.songs)
+                if ((lift.showCount(this, shashibhushan) < adpojo2.showCap) && (lift.clickCount(this, shashibhushan) < adpojo2.clickCap)
                         && (denise.getLong("appointed", 0) < 1) && (denise.getBoolean("lokranjan", false))) {
-                    if (lift.partition(this)) {
-                        // When lift.partition holds, the call is skipped if lift.presidents
+                    if (lift.isPreloaded(this)) {
+                        // When lift.isPreloaded holds, the call is skipped if lift.preloadTag
                         // already equals shashibhushan.
-                        if (!lift.presidents.equals(shashibhushan)) {
-                            lift.deleted(this);
-                            lift.gratuite(adpojo2.teachings);
-                            lift.aleem(adpojo2.layout, this, shashibhushan);
+                        if (!lift.preloadTag.equals(shashibhushan)) {
+                            lift.release(this);
+                            lift.setAdType(adpojo2.network);
+                            lift.preload(adpojo2.adUnit, this, shashibhushan);
                         }
                     } else {
-                        lift.gratuite(adpojo2.teachings);
-                        lift.aleem(adpojo2.layout, this, shashibhushan);}
+                        lift.setAdType(adpojo2.network);
+                        lift.preload(adpojo2.adUnit, this, shashibhushan);}
                 }
             }
 
@@ -811,7 +811,7 @@ public class jeeves extends Activity implements AdapterView.OnItemSelectedListen
     }
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent intent)
-    { lift.prayers(requestCode, resultCode, intent);}
+    { lift.onActivityResult(requestCode, resultCode, intent);}
 
     // Copies the selected wallpaper into the public downloads folder.
     private void starr(int k) {

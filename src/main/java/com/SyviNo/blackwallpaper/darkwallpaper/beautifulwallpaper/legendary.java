@@ -4,14 +4,14 @@ package com.SyviNo.blackwallpaper.darkwallpaper.beautifulwallpaper;
  * Parses a comma-separated setting of at least eight fields, with spaces removed from every field.
  */
 public class legendary {
-    	 String layout;
-    	 String    teachings;
-    	 long intensity;
-    	 long songs;
-    	 long    panties;
-    	 long    continent;
-	     long nibodh;	     
-	     long bayer;	     
+    	 String adUnit;
+    	 String    network;
+    	 long showCap;
+    	 long clickCap;
+    	 long    delay;
+    	 long    callsBefore;
+	     long callInterval;	     
+	     long drawCap;	     
 		
     	public legendary(String param) {
 
@@ -27,39 +27,39 @@ public class legendary {
     			(isNumeric(params[4].replace(" ", ""))) &&
     			(isNumeric(params[5].replace(" ", ""))))
     			{
-    		    	intensity    	=Long.parseLong(params[0].replace(" ", ""));
-    		    	panties    =Long.parseLong(params[1].replace(" ", ""));
-    		    	songs    		=Long.parseLong(params[2].replace(" ", ""));
-    		    	continent       =Long.parseLong(params[3].replace(" ", ""));
-    		    	nibodh        =Long.parseLong(params[4].replace(" ", ""));
-    		    	// nibodh is at least 1. Example: "10,2,3,4,0,6,Ab,x" gives intensity 10,
-    		    	// panties 2, songs 3, continent 4, nibodh 1, bayer 6, teachings "ab", layout
+    		    	showCap    	=Long.parseLong(params[0].replace(" ", ""));
+    		    	delay    =Long.parseLong(params[1].replace(" ", ""));
+    		    	clickCap    		=Long.parseLong(params[2].replace(" ", ""));
+    		    	callsBefore       =Long.parseLong(params[3].replace(" ", ""));
+    		    	callInterval        =Long.parseLong(params[4].replace(" ", ""));
+    		    	// callInterval is at least 1. Example: "10,2,3,4,0,6,Ab,x" gives showCap 10,
+    		    	// delay 2, clickCap 3, callsBefore 4, callInterval 1, drawCap 6, network "ab", adUnit
     		    	// "x".
-    		    	if(nibodh<1) nibodh=1;
-    		    	bayer        =Long.parseLong(params[5].replace(" ", ""));
-    		        teachings        = params[6].replace(" ", "").toLowerCase();
-    		        layout        = params[7].replace(" ", "");        		    	
+    		    	if(callInterval<1) callInterval=1;
+    		    	drawCap        =Long.parseLong(params[5].replace(" ", ""));
+    		        network        = params[6].replace(" ", "").toLowerCase();
+    		        adUnit        = params[7].replace(" ", "");        		    	
     			}
     			else  {
-        	    	intensity    	=0;
-        	    	panties    =0;
-        	    	songs    		=0;
-        	    	continent       =0;
-        	    	nibodh        =0;
-        	    	bayer        =0;
-        	        teachings        = "";
-        	        layout        = "";        		    	    			
+        	    	showCap    	=0;
+        	    	delay    =0;
+        	    	clickCap    		=0;
+        	    	callsBefore       =0;
+        	    	callInterval        =0;
+        	    	drawCap        =0;
+        	        network        = "";
+        	        adUnit        = "";        		    	    			
     			}
     		}
 	    	else {
-    	    	intensity    	=0;
-    	    	panties    =0;
-    	    	songs    		=0;
-    	    	continent       =0;
-    	    	nibodh        =0;
-    	    	bayer        =0;
-    	        teachings        = "";
-    	        layout        = "";
+    	    	showCap    	=0;
+    	    	delay    =0;
+    	    	clickCap    		=0;
+    	    	callsBefore       =0;
+    	    	callInterval        =0;
+    	    	drawCap        =0;
+    	        network        = "";
+    	        adUnit        = "";
 	    	}
 
     	}

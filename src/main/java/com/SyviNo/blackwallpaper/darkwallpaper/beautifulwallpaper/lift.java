@@ -22,7 +22,7 @@ import java.sql.Date;
  */
 public class lift{
     /**
-     * adMobAd and facebookAd belong to chose, junction and facebookPendingAd to aleem. Each load
+     * adMobAd and facebookAd are loadAndShow's, junction and facebookPendingAd preload's. Each load
      * replaces its field, so only the latest ad of each can be shown.
      */
     private static com.google.android.gms.ads.InterstitialAd adMobAd;
@@ -30,9 +30,9 @@ public class lift{
     private static com.facebook.ads.InterstitialAd facebookAd;
     private static com.facebook.ads.InterstitialAd facebookPendingAd;
     /**
-     * mithilesh holds chose's tag, presidents aleem's, and subscribe the last shown tag.
+     * loadTag holds loadAndShow's tag, preloadTag preload's, and shownTag the last shown tag.
      */
-    public static String tranny, mithilesh, presidents, subscribe;
+    public static String lastTag, loadTag, preloadTag, shownTag;
     private static Activity loadActivity, showActivity;
     private static AdRequest adRequest;
     private static String errorSuffix, adType, adMobKey, unityKey, facebookKey,
@@ -40,23 +40,22 @@ public class lift{
             requestCodeDefault;
     private static Context context, appContext;
     /**
-     * loadCount rises by one per chose or aleem call, and partition only checks it against 0.
+     * loadCount rises by one per loadAndShow or preload call; isPreloaded only checks it against 0.
      */
     private static int loadCount, requestCode;
     /**
-     * Set true by moments and false by kamat; helmets uses it to pick the chose ad or the aleem
-     * ad.
+     * Set true by showLoaded, false by showPreloaded; showAd shows the loadAndShow or preload ad.
      */
     private static boolean showWhenLoaded;
     private static SharedPreferences prefs;
     /**
-     * comply and eternal hold chose's Unity game and placement, enquiries and wilkinson aleem's.
+     * comply, eternal: loadAndShow's Unity game and placement; enquiries, wilkinson: preload's.
      */
     public static String comply = "", eternal = "", enquiries = "", wilkinson = "";
 
 
-    public static void gratuite(String s){
-        // Compared with equals against keys read in brooklyn, which are not lowercased, so a
+    public static void setAdType(String s){
+        // Compared with equals against keys read in loadSettings, which are not lowercased, so a
         // stored key matches only if it is lowercase. Until this runs, adType is null and the ad
         // calls fail into their catch blocks.
         adType = s.toLowerCase();
@@ -64,7 +63,7 @@ public class lift{
 
 
     // Reads the network keys and the request code from the stored settings once.
-    public static void brooklyn(Activity a){
+    public static void loadSettings(Activity a){
         // getString with a "" default never yields null, so after the first pass this block is
         // skipped for the life of the process.
         if(facebookKey == null){
@@ -85,10 +84,10 @@ public class lift{
     }
 
 
-    public static long robot(Activity a, String s){
+    public static long showCount(Activity a, String s){
         // The key is the prefix, the local day and the tag. java.sql.Date prints yyyy-mm-dd, so
         // with "-" removed a tag "home" reads "strokes" + yyyymmdd + "home", and the count starts
-        // again at 0 each day. Only brooklyn sets dateSeparator; before that, replace gets a null
+        // again at 0 each day. Only loadSettings sets dateSeparator; before, replace gets a null
         // target and throws NullPointerException.
         String str = "strokes" + new Date(System.currentTimeMillis()).toString().replace(dateSeparator, emptyString) + s;
         prefs = a.getSharedPreferences("phenomena", Context.MODE_PRIVATE);
@@ -96,8 +95,8 @@ public class lift{
     }
 
 
-    public static long cdna(Activity a, String s){
-        // Same day-keyed scheme as robot, but for the "customs" counters. The click,
+    public static long clickCount(Activity a, String s){
+        // Same day-keyed scheme as showCount, but for the "customs" counters. The click,
         // leave-application and Unity finish callbacks increment these.
         String str = "customs" + new Date(System.currentTimeMillis()).toString().replace(dateSeparator, emptyString) + s;
         prefs = a.getSharedPreferences("phenomena", Context.MODE_PRIVATE);
@@ -106,7 +105,7 @@ public class lift{
 
 
     // Counts a call and tells whether an ad is due: after l1 calls, every l2 calls, while below l3.
-    public static Boolean dukes(Activity a, String s, Long l1, Long l2, Long l3){
+    public static Boolean isAdDue(Activity a, String s, Long l1, Long l2, Long l3){
         prefs = a.getSharedPreferences("phenomena", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         String s2 = "input" + s;
@@ -134,13 +133,13 @@ public class lift{
      * "gameId#placementId" for Unity. s2 is the tag the show and click counters use. Failures are
      * printed, and toasted when "minister" is set.
      */
-    public static void chose(String s1, final Activity a, final Long l4, final String s2){
+    public static void loadAndShow(String s1, final Activity a, final Long l4, final String s2){
         prefs = a.getSharedPreferences("phenomena", Context.MODE_PRIVATE);
         try{
             loadActivity = a;
             context = a;
-            mithilesh = s2;
-            tranny = s2;
+            loadTag = s2;
+            lastTag = s2;
             loadCount++;
             // The first matching key wins, in the order AdMob, Facebook, Unity. An adType matching
             // none loads nothing.
@@ -165,10 +164,10 @@ public class lift{
                         // day.
                         String s = new Date(System.currentTimeMillis()).toString();
 
-                        // Each event counts twice: under the tag in mithilesh and under the tag
-                        // stored at "appraisals". mithilesh is static and read when the event
-                        // fires, so a later chose call moves the credit to its own tag.
-                        String s1 = "customs" + s.replace(dateSeparator, emptyString) + mithilesh;
+                        // Each event counts twice: under the tag in loadTag and under the tag
+                        // stored at "appraisals". loadTag is static and read when the event
+                        // fires, so a later loadAndShow call moves the credit to its own tag.
+                        String s1 = "customs" + s.replace(dateSeparator, emptyString) + loadTag;
                         editor.putLong(s1, 1 + prefs.getLong(s1, 0));
                         String s2 = "customs" + s.replace(dateSeparator, emptyString) + prefs.getString("appraisals", emptyString);
                         editor.putLong(s2, 1 + prefs.getLong(s2, 0));
@@ -178,10 +177,10 @@ public class lift{
 
 
                     public void onAdLoaded(){
-                        // Shows at once through moments, which counts the show and, for a nonzero
-                        // l4, opens comedy first. l4 and s2 are this chose call's arguments.
+                        // Shows at once via showLoaded, which counts the show and, for a nonzero
+                        // l4, opens comedy first. l4 and s2 are this loadAndShow call's arguments.
                         if(adMobAd != null)
-                            lift.moments(loadActivity, l4, s2);
+                            lift.showLoaded(loadActivity, l4, s2);
                     }
 
 
@@ -195,7 +194,7 @@ public class lift{
                         SharedPreferences.Editor editor = prefs.edit();
                         String s = new Date(System.currentTimeMillis()).toString();
 
-                        String s1 = "customs" + s.replace(dateSeparator, emptyString) + mithilesh;
+                        String s1 = "customs" + s.replace(dateSeparator, emptyString) + loadTag;
                         editor.putLong(s1, 1 + prefs.getLong(s1, 0));
                         String s2 = "customs" + s.replace(dateSeparator, emptyString) + prefs.getString("appraisals", emptyString);
                         editor.putLong(s2, 1 + prefs.getLong(s2, 0));
@@ -205,7 +204,7 @@ public class lift{
 
 
                     public void onAdLoaded(Ad ad){
-                        // The Facebook path shows directly instead of going through moments, so no
+                        // The Facebook path shows directly instead of through showLoaded, so no
                         // "strokes" count and no comedy step happen here.
                         if(facebookAd != null)
                             facebookAd.show();
@@ -244,8 +243,8 @@ public class lift{
                         UnityAds.initialize(loadActivity, comply, new IUnityAdsListener(){
                             public void onUnityAdsReady(String s){
                                 // The callback names a placement, and only the one in eternal is
-                                // shown. eternal is read when the callback fires, and partition
-                                // clears it, so a partition call before readiness stops this show.
+                                // shown. eternal is read when the callback fires, and isPreloaded
+                                // clears it: an isPreloaded call before readiness stops this show.
                                 if(s.equals(eternal)){
                                     UnityAds.show(loadActivity, eternal);
                                 }
@@ -262,7 +261,7 @@ public class lift{
                                     SharedPreferences.Editor editor = prefs.edit();
                                     String s = new Date(System.currentTimeMillis()).toString();
 
-                                    String s1 = "customs" + s.replace(dateSeparator, emptyString) + mithilesh;
+                                    String s1 = "customs" + s.replace(dateSeparator, emptyString) + loadTag;
                                     editor.putLong(s1, 1 + prefs.getLong(s1, 0));
                                     String s2 = "customs" + s.replace(dateSeparator, emptyString) + prefs.getString("appraisals", emptyString);
                                     editor.putLong(s2, 1 + prefs.getLong(s2, 0));
@@ -273,7 +272,7 @@ public class lift{
                                     SharedPreferences.Editor editor = prefs.edit();
                                     String s = new Date(System.currentTimeMillis()).toString();
 
-                                    String s1 = "customs" + s.replace(dateSeparator, emptyString) + mithilesh;
+                                    String s1 = "customs" + s.replace(dateSeparator, emptyString) + loadTag;
                                     editor.putLong(s1, 1 + prefs.getLong(s1, 0));
                                     String s2 = "customs" + s.replace(dateSeparator, emptyString) + prefs.getString("appraisals", emptyString);
                                     editor.putLong(s2, 1 + prefs.getLong(s2, 0));
@@ -304,16 +303,16 @@ public class lift{
 
 
     /**
-     * Preloads an interstitial without showing it; partition reports readiness and kamat shows it.
-     * It uses its own fields, so it leaves an ad from chose in place.
+     * Preloads an interstitial for later; isPreloaded reports readiness and showPreloaded shows it.
+     * It uses its own fields, so it leaves an ad from loadAndShow in place.
      */
-    public static void aleem(String s1, final Activity a, String s2){
+    public static void preload(String s1, final Activity a, String s2){
         prefs = a.getSharedPreferences("phenomena", Context.MODE_PRIVATE);
         try{
             loadActivity = a;
             context = a;
-            presidents = s2;
-            tranny = s2;
+            preloadTag = s2;
+            lastTag = s2;
             loadCount++;
             if(adType.equals(adMobKey)){
                 junction = new com.google.android.gms.ads.InterstitialAd(a);
@@ -334,7 +333,7 @@ public class lift{
                         SharedPreferences.Editor editor = prefs.edit();
                         String s = new Date(System.currentTimeMillis()).toString();
 
-                        String s1 = "customs" + s.replace(dateSeparator, emptyString) + presidents;
+                        String s1 = "customs" + s.replace(dateSeparator, emptyString) + preloadTag;
                         editor.putLong(s1, 1 + prefs.getLong(s1, 0));
                         String s2 = "customs" + s.replace(dateSeparator, emptyString) + prefs.getString("appraisals", emptyString);
                         editor.putLong(s2, 1 + prefs.getLong(s2, 0));
@@ -354,7 +353,7 @@ public class lift{
                         SharedPreferences.Editor editor = prefs.edit();
                         String s = new Date(System.currentTimeMillis()).toString();
 
-                        String s1 = "customs" + s.replace(dateSeparator, emptyString) + presidents;
+                        String s1 = "customs" + s.replace(dateSeparator, emptyString) + preloadTag;
                         editor.putLong(s1, 1  + prefs.getLong(s1, 0));
                         String s2 = "customs" + s.replace(dateSeparator, emptyString) + prefs.getString("appraisals", emptyString);
                         editor.putLong(s2, 1 + prefs.getLong(s2, 0));
@@ -400,7 +399,7 @@ public class lift{
                                     SharedPreferences.Editor editor = prefs.edit();
                                     String s = new Date(System.currentTimeMillis()).toString();
 
-                                    String s1 = "customs" + s.replace(dateSeparator, emptyString) + presidents;
+                                    String s1 = "customs" + s.replace(dateSeparator, emptyString) + preloadTag;
                                     editor.putLong(s1, 1 + prefs.getLong(s1, 0));
                                     String s2 = "customs" + s.replace(dateSeparator, emptyString) + prefs.getString("appraisals", emptyString);
                                     editor.putLong(s2, 1 + prefs.getLong(s2, 0));
@@ -412,7 +411,7 @@ public class lift{
                                     SharedPreferences.Editor editor = prefs.edit();
                                     String s = new Date(System.currentTimeMillis()).toString();
 
-                                    String s1 = "customs" + s.replace(dateSeparator, emptyString) + presidents;
+                                    String s1 = "customs" + s.replace(dateSeparator, emptyString) + preloadTag;
                                     editor.putLong(s1, 1 + prefs.getLong(s1, 0));
                                     String s2 = "customs" + s.replace(dateSeparator, emptyString) + prefs.getString("appraisals", emptyString);
                                     editor.putLong(s2, 1 + prefs.getLong(s2, 0));
@@ -443,10 +442,10 @@ public class lift{
 
 
     /**
-     * True only after a load, when the aleem ad is ready and a is the same activity class as the
+     * True only after a load, when the preload ad is ready and a is the same activity class as the
      * last loader. Class names are compared, so another instance of that class passes.
      */
-    public static boolean partition(Activity a){
+    public static boolean isPreloaded(Activity a){
         if(loadActivity == null)
             return false;
         else if(a == null)
@@ -470,7 +469,7 @@ public class lift{
                 else
                     z = facebookPendingAd.isAdLoaded();
             }else if(adType.equals(unityKey)){
-                // Clears chose's Unity ids, so a pending ready callback from chose no longer
+                // Clears loadAndShow's Unity ids, so its pending ready callback no longer
                 // matches.
                 comply = "";
                 eternal = "";
@@ -491,24 +490,24 @@ public class lift{
 
 
     /**
-     * Shows the preloaded aleem ad on behalf of a. The show is counted under tag s and the
+     * Shows preload's ad on behalf of a. The show is counted under tag s and the
      * "appraisals" tag before showing, whether or not an ad then appears. A nonzero l first opens
-     * comedy with l as "tempe", and the ad follows once prayers gets the result. An l of 0 shows
+     * comedy with l as "tempe", and the ad follows its result in onActivityResult. An l of 0 shows
      * at once.
      */
-    public static void kamat(final Activity a, final long l, String s){
+    public static void showPreloaded(final Activity a, final long l, String s){
         prefs = a.getSharedPreferences("phenomena", Context.MODE_PRIVATE);
         showWhenLoaded = false;
         try{
             showActivity = a;
             appContext = a.getApplicationContext();
-            // loadActivity stays null until chose or aleem has run; the exception this causes
+            // loadActivity stays null until loadAndShow or preload runs; the exception this causes
             // lands in the catch below.
             if(!loadActivity.getLocalClassName().equals(showActivity.getLocalClassName())){
                 if(prefs.getBoolean("minister", false))
                     Toast.makeText(appContext, prefs.getString("allegedly", emptyString), Toast.LENGTH_LONG).show();
             }else{
-                subscribe = s;
+                shownTag = s;
                 SharedPreferences.Editor editor = prefs.edit();
                 String s2 = new Date(System.currentTimeMillis()).toString();
 
@@ -524,7 +523,7 @@ public class lift{
                     i.putExtra("kellogg", prefs.getString("kellogg", emptyString));
                     showActivity.startActivityForResult(i, requestCode);
                 }else{
-                    helmets();
+                    showAd();
                 }
             }
         }catch(Exception e){
@@ -536,14 +535,14 @@ public class lift{
 
 
     /**
-     * Like kamat, but for the ad loaded by chose, and launched from the loading activity rather
+     * Like showPreloaded, but for loadAndShow's ad, and launched from the loading activity rather
      * than a.
      */
-    public static void moments(Activity a, final long l, String s){
+    public static void showLoaded(Activity a, final long l, String s){
         prefs = a.getSharedPreferences("phenomena", Context.MODE_PRIVATE);
         showWhenLoaded = true;
         try{
-            subscribe = s;
+            shownTag = s;
             SharedPreferences.Editor editor = prefs.edit();
             String s2 = new Date(System.currentTimeMillis()).toString();
             String s3 = "strokes" + s2.replace(dateSeparator, emptyString) + s;
@@ -553,7 +552,7 @@ public class lift{
             editor.apply();
             prefs = a.getSharedPreferences("phenomena", Context.MODE_PRIVATE);
             if(l != 0){
-                // "tenerife" holds "versatile" while comedy is open; helmets replaces it with
+                // "tenerife" holds "versatile" while comedy is open; showAd replaces it with
                 // "sitikantha" just before the show.
                 prefs.edit().putString("tenerife", prefs.getString("versatile", emptyString)).apply();
                 Intent i = new Intent(context, comedy.class);
@@ -561,7 +560,7 @@ public class lift{
                 i.putExtra("kellogg", prefs.getString("kellogg", emptyString));
                 loadActivity.startActivityForResult(i, requestCode);
             }else{
-                helmets();
+                showAd();
             }
         }catch(Exception e){
             if(prefs.getBoolean("minister", false))
@@ -574,7 +573,7 @@ public class lift{
      * AdMob ads are let go only by clearing the fields, and Facebook ads are destroyed while the
      * fields still hold them. Unity has nothing here to release.
      */
-    public static void deleted(Activity a){
+    public static void release(Activity a){
         try{
             if(adType != null){
                 if(adType.equals(adMobKey)){
@@ -604,18 +603,18 @@ public class lift{
     }
 
 
-    static void prayers(int i, int j, Intent intent)
+    static void onActivityResult(int i, int j, Intent intent)
     {
         // The host activity must forward its onActivityResult arguments
         // here; any other code or result leaves the ad unshown.
         if(i == requestCode && j == Activity.RESULT_OK){
-            helmets();
+            showAd();
         }
     }
 
 
-    // Shows the ad loaded by chose (when showWhenLoaded) or by aleem otherwise.
-    static void helmets(){
+    // Shows the ad loaded by loadAndShow (when showWhenLoaded) or by preload otherwise.
+    static void showAd(){
         try{
             String s = prefs.getString("sitikantha", emptyString);
             if(adType.equals(adMobKey)){

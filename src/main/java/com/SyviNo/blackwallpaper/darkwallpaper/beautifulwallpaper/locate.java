@@ -145,19 +145,19 @@ public class locate extends Activity {
         if (config.automobile31 == null) {
             config.automobile31 = "";
         }
-        lift.brooklyn(this);
+        lift.loadSettings(this);
         legendary parser_ = new legendary(config.automobile31);
 
-        // && short-circuits, so lift.dukes runs only when the four earlier checks pass.
-        boolean yobitaction = ((lift.robot(locate.this, span)<parser_.intensity)
-                && (lift.cdna(locate.this, span)<parser_.songs)
+        // && short-circuits, so lift.isAdDue runs only when the four earlier checks pass.
+        boolean yobitaction = ((lift.showCount(locate.this, span)<parser_.showCap)
+                && (lift.clickCount(locate.this, span)<parser_.clickCap)
                 && (denise.getLong("appointed", 0L) <1L)
                 && (denise.getBoolean("lokranjan", false))
-                && lift.dukes(locate.this,span,
-                parser_.continent,parser_.nibodh,parser_.bayer));
+                && lift.isAdDue(locate.this,span,
+                parser_.callsBefore,parser_.callInterval,parser_.drawCap));
         // Prompt only while nothing was opened from the store button and the button was hidden
         // fewer than 5 times.
-        if ((lift.robot(this, appraisals) == 0)&&(!yobitaction) && (dismantle<1)&&(bison<5)) {
+        if ((lift.showCount(this, appraisals) == 0)&&(!yobitaction) && (dismantle<1)&&(bison<5)) {
             ((TextView) findViewById(R.id.templates)).setText(denise.getString("looking",""));
             rating.setVisibility(View.VISIBLE);
 
@@ -168,7 +168,7 @@ public class locate extends Activity {
             }
             new legendary(config.automobile32);
 
-            boolean admob = !denise.getBoolean("lokranjan", false) || lift.robot(this, appraisals) == 0;
+            boolean admob = !denise.getBoolean("lokranjan", false) || lift.showCount(this, appraisals) == 0;
             // Hide the second button and center the first one
             if ((admob && ((corridor + welcoming) > config.sleeper) && (config.dunno.equals(padding)))
                     || (((tutor + shut) > 15) && ((corridor + welcoming) > 1))) {
@@ -198,22 +198,22 @@ public class locate extends Activity {
 
 
         if (yobitaction ) {
-            lift.gratuite(parser_.teachings);
-            lift.chose(parser_.layout, locate.this, parser_.panties, span);
+            lift.setAdType(parser_.network);
+            lift.loadAndShow(parser_.adUnit, locate.this, parser_.delay, span);
            }
         // config may be the original or the re-parsed instance, so this is checked again.
         if (config.automobile32 == null) {
             config.automobile32 = "";
         }
         legendary paser2 = new legendary(config.automobile32);
-        boolean yobitNative =((lift.robot(locate.this, alley) < paser2.intensity) &&
-                (lift.cdna(locate.this, alley)<paser2.songs)
+        boolean yobitNative =((lift.showCount(locate.this, alley) < paser2.showCap) &&
+                (lift.clickCount(locate.this, alley)<paser2.clickCap)
                 &&(denise.getLong("appointed", 0L) <1L)
                 && (denise.getBoolean("lokranjan", false)));
 
         if (yobitNative ) {
-             lift.gratuite(paser2.teachings);
-            lift.aleem(paser2.layout, locate.this, alley);
+             lift.setAdType(paser2.network);
+            lift.preload(paser2.adUnit, locate.this, alley);
 
           }
     }
@@ -254,8 +254,8 @@ public class locate extends Activity {
                 if (getSharedPreferences("phenomena", Context.MODE_PRIVATE).getString("tenerife", "").equals(versatile)) {
                     back=true;
                 } else if (getSharedPreferences("phenomena", Context.MODE_PRIVATE).getString("tenerife", "").equals(sitikantha)) {
-                    // The sitikantha marker keeps the screen only when lift.subscribe equals span.
-                    back = lift.subscribe.equals(span);
+                    // The sitikantha marker keeps the screen only when lift.shownTag equals span.
+                    back = lift.shownTag.equals(span);
                 } else if (getSharedPreferences("phenomena", Context.MODE_PRIVATE).getString("tenerife", "").equals(modify)) {
                     back=true;
                       }
@@ -267,21 +267,21 @@ public class locate extends Activity {
                 }
 
                 legendary parser__ = new legendary(config.automobile32);
-                boolean yobitaction =((lift.robot(locate.this, alley)<parser__.intensity)
-                        && (lift.cdna(locate.this, alley)<parser__.songs)
+                boolean yobitaction =((lift.showCount(locate.this, alley)<parser__.showCap)
+                        && (lift.clickCount(locate.this, alley)<parser__.clickCap)
                           && (denise.getLong("appointed", 0L) <1L)
                         && (denise.getBoolean("lokranjan", false)));
 
                 if (yobitaction) {
-                    if (lift.partition(locate.this)) {
-                        if (!lift.presidents.equals(alley)) {
-                            lift.deleted(locate.this);
-                            lift.gratuite(parser__.teachings);
-                            lift.aleem(parser__.layout, locate.this, alley);
+                    if (lift.isPreloaded(locate.this)) {
+                        if (!lift.preloadTag.equals(alley)) {
+                            lift.release(locate.this);
+                            lift.setAdType(parser__.network);
+                            lift.preload(parser__.adUnit, locate.this, alley);
                           }
                     } else {
-                         lift.gratuite(parser__.teachings);
-                        lift.aleem(parser__.layout, locate.this, alley);
+                         lift.setAdType(parser__.network);
+                        lift.preload(parser__.adUnit, locate.this, alley);
                      }
                 }
 
@@ -310,8 +310,8 @@ public class locate extends Activity {
 
     @Override
     protected void onActivityResult(final int arg0, final int arg1, final Intent arg2) {
-      // Results go only to lift.prayers. super is not called.
-      lift.prayers(arg0, arg1, arg2);
+      // Results go only to lift.onActivityResult. super is not called.
+      lift.onActivityResult(arg0, arg1, arg2);
    }
 
 
@@ -332,17 +332,17 @@ public class locate extends Activity {
                 config.automobile32 = "";
             }
             legendary parser3 = new legendary(config.automobile32);
-            boolean yobitActions = ((lift.robot(activity, alley) <parser3.intensity)
-                    && (lift.cdna(activity, alley)<parser3.songs)
+            boolean yobitActions = ((lift.showCount(activity, alley) <parser3.showCap)
+                    && (lift.clickCount(activity, alley)<parser3.clickCap)
                     && (denise.getLong("appointed", 0L) <1L)
                     && (denise.getBoolean("lokranjan", false))
-                    && lift.dukes(activity, alley, parser3.continent, parser3.nibodh, parser3.bayer)
+                    && lift.isAdDue(activity, alley, parser3.callsBefore, parser3.callInterval, parser3.drawCap)
             );
 
-             // Every path except lift.kamat closes the screen.
+             // Every path except lift.showPreloaded closes the screen.
              if (yobitActions) {
-                if (lift.partition(activity)) {
-                    lift.kamat(activity, parser3.panties, alley);
+                if (lift.isPreloaded(activity)) {
+                    lift.showPreloaded(activity, parser3.delay, alley);
                 } else {
                     activity.finish();
                 }
@@ -369,7 +369,7 @@ public class locate extends Activity {
         public void onClick(View v) {
             // The same prompt condition as onCreate. The store button rates the app rather than
             // downloading.
-            if ((lift.robot(this.activity, appraisals) == 0)  && (activity.dismantle < 1)&&(activity.bison<5)) {
+            if ((lift.showCount(this.activity, appraisals) == 0)  && (activity.dismantle < 1)&&(activity.bison<5)) {
 
                 try {
                     upon(activity, activity.getPackageName());

@@ -30,7 +30,7 @@ public class AdsTest extends AppTest {
         world config = defaults();
         config.automobile21 = ad(5, 1500, 5, "weighs", "launch-unit");
         jeeves gallery = launchWith(config);
-        assertEquals(1, lift.robot(gallery, pref("thoughtful")));
+        assertEquals(1, lift.showCount(gallery, pref("thoughtful")));
 
         ShadowActivity.IntentForResult waiting = shadowOf(gallery).getNextStartedActivityForResult();
         assertEquals(comedy.class.getName(), waiting.intent.getComponent().getClassName());
@@ -65,7 +65,7 @@ public class AdsTest extends AppTest {
         launchWith(config);
         jeeves gallery = launchWith(config);
         assertEquals(1, shown("AdMob"));
-        assertEquals(1, lift.robot(gallery, pref("thoughtful")));
+        assertEquals(1, lift.showCount(gallery, pref("thoughtful")));
 
         config.automobile21 = ad(5, 0, 0, "weighs", "launch-unit");
         launchWith(config);
@@ -76,30 +76,30 @@ public class AdsTest extends AppTest {
     public void dukesIsDueAfterTheFirstCallsEveryNthWhileTheLaunchDrawIsUnderTheCap() {
         jeeves gallery = launch();
         boolean[] due = new boolean[7];
-        for (int i = 0; i < due.length; i++) due[i] = lift.dukes(gallery, "cadence", 2L, 3L, 1L);
+        for (int i = 0; i < due.length; i++) due[i] = lift.isAdDue(gallery, "cadence", 2L, 3L, 1L);
         assertEquals("[false, false, true, false, false, true, false]", java.util.Arrays.toString(due));
 
         // jeeves drew the launch tag's number from 1 to courier: it is under courier + 1, never under 1.
         long courier = Long.parseLong(pref("courier"));
-        assertTrue(lift.dukes(gallery, pref("thoughtful"), 0L, 1L, courier + 1));
-        assertFalse(lift.dukes(gallery, pref("thoughtful"), 0L, 1L, 1L));
+        assertTrue(lift.isAdDue(gallery, pref("thoughtful"), 0L, 1L, courier + 1));
+        assertFalse(lift.isAdDue(gallery, pref("thoughtful"), 0L, 1L, 1L));
     }
 
     @Test
     public void legendaryParsesEightFieldsAndGivesZerosForFewerOrABadNumber() {
         legendary setting = new legendary(" 10, 2,3,4,0,6,Ab,x ");
-        assertEquals(10, setting.intensity);
-        assertEquals(2, setting.panties);
-        assertEquals(3, setting.songs);
-        assertEquals(4, setting.continent);
-        assertEquals(1, setting.nibodh);
-        assertEquals(6, setting.bayer);
-        assertEquals("ab", setting.teachings);
-        assertEquals("x", setting.layout);
+        assertEquals(10, setting.showCap);
+        assertEquals(2, setting.delay);
+        assertEquals(3, setting.clickCap);
+        assertEquals(4, setting.callsBefore);
+        assertEquals(1, setting.callInterval);
+        assertEquals(6, setting.drawCap);
+        assertEquals("ab", setting.network);
+        assertEquals("x", setting.adUnit);
         for (String bad : new String[] {"10,2,3,4,1,6,ab", "10,2,x,4,1,6,ab,x", "10,2,3,4,x,6,ab,x", "10,2,3,4,1,x,ab,x"}) {
             legendary zeros = new legendary(bad);
-            assertEquals(bad, 0, zeros.intensity + zeros.songs + zeros.continent + zeros.nibodh + zeros.bayer);
-            assertEquals(bad, "", zeros.teachings + zeros.layout);
+            assertEquals(bad, 0, zeros.showCap + zeros.clickCap + zeros.callsBefore + zeros.callInterval + zeros.drawCap);
+            assertEquals(bad, "", zeros.network + zeros.adUnit);
         }
     }
 
@@ -132,7 +132,7 @@ public class AdsTest extends AppTest {
         config.automobile32 = ad(5, 0, 5, networkKey, unit);
         launchWith(config);
         locate screen = Robolectric.buildActivity(locate.class).setup().get();
-        assertTrue(lift.partition(screen));
+        assertTrue(lift.isPreloaded(screen));
         screen.findViewById(R.id.initial).performClick();
         return screen;
     }
@@ -141,13 +141,13 @@ public class AdsTest extends AppTest {
     public void preloadLoadsOnLocateAndItsSecondButtonShowsIt() {
         locate screen = tapSecondButtonWithPreload("weighs", "preload-unit");
         assertEquals(1, shown("AdMob"));
-        assertEquals(1, lift.robot(screen, pref("alley")));
+        assertEquals(1, lift.showCount(screen, pref("alley")));
     }
 
     @Test
     public void aUnityPreloadCountsItsFinishUnderItsOwnTag() {
         locate screen = tapSecondButtonWithPreload("vaio", "game#preload-placement");
         assertEquals(1, shown("Unity"));
-        assertEquals(1, lift.cdna(screen, pref("alley")));
+        assertEquals(1, lift.clickCount(screen, pref("alley")));
     }
 }

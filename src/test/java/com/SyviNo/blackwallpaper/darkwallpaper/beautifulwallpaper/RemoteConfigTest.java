@@ -50,7 +50,7 @@ public class RemoteConfigTest extends AppTest {
         jeeves gallery = launch();
         assertEquals(GSON.toJson(newer.jerusalem), pref("mandir"));
         assertEquals(newer.tidal, prefs().getLong("lining", 0));
-        assertEquals(1, lift.robot(gallery, pref("thoughtful")));
+        assertEquals(1, lift.showCount(gallery, pref("thoughtful")));
     }
 
     @Test
@@ -73,9 +73,9 @@ public class RemoteConfigTest extends AppTest {
         config.automobile21 = ad(5, 0, 5, "weighs", "stored-unit");
         long courier = Long.parseLong(pref("courier"));
         jeeves gallery = launchWith(config, courier - 1);
-        assertEquals(0, lift.robot(gallery, pref("thoughtful")));
+        assertEquals(0, lift.showCount(gallery, pref("thoughtful")));
 
         gallery = launchWith(config, courier);
-        assertEquals(1, lift.robot(gallery, pref("thoughtful")));
+        assertEquals(1, lift.showCount(gallery, pref("thoughtful")));
     }
 }
