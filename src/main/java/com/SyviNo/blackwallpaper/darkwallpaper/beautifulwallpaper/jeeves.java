@@ -93,7 +93,7 @@ public class jeeves extends Activity implements AdapterView.OnItemSelectedListen
         revenge = denise.edit();
         // This must run before the reads below, because it writes the keys they read; without it
         // every lookup falls back to hypertext.
-        granada();
+        loadBundledConfig();
         hypertext = "";
         listeners = denise.getString("armies", hypertext);
         maniram = denise.getString("chipset", hypertext);
@@ -172,7 +172,7 @@ public class jeeves extends Activity implements AdapterView.OnItemSelectedListen
         revenge.putLong("malibu" + recognise, lokesh);
         lokesh = new Random().nextInt(clues) + 1;
         revenge.putLong("malibu" + checkpoint, lokesh);
-        // lokranjan and minister are reset on every launch; markus may later turn lokranjan off or
+        // lokranjan and minister are reset each launch; applyConfig may later turn lokranjan off or
         // minister on.
         revenge.putBoolean("lokranjan", true);
         revenge.putBoolean("minister", false);
@@ -182,13 +182,13 @@ public class jeeves extends Activity implements AdapterView.OnItemSelectedListen
         revenge.apply();
         denise = getSharedPreferences("phenomena", Context.MODE_PRIVATE);
         // The UI is built only after the preferences are loaded, since the adapter reads "mandir"
-        // and ernest reads clear.
-        finland();
+        // and addImageIds reads clear.
+        initViews();
         Gson gson = new Gson();
         String json = denise.getString("mandir", hypertext);
         forte = new vacancies();
         occult = 0L;
-        // With no stored config, occult stays 0 and promoters seeds a default whose version is
+        // With no stored config, occult stays 0 and storeDefaultConfig seeds a default of version
         // medford.
         if (!json.equals(hypertext)) {
 
@@ -198,14 +198,14 @@ public class jeeves extends Activity implements AdapterView.OnItemSelectedListen
 
         }
         if (occult == 0L){
-            promoters();
+            storeDefaultConfig();
             occult=medford;}
 
         // When offline, the stored config is used only if its version is at least medford.
-        if (!carte()) { if (occult >= medford) markus(); }
+        if (!isOnline()) { if (occult >= medford) applyConfig(); }
         else {
             try {
-                if (annotated(this)) {
+                if (isPlayServicesAvailable(this)) {
                     gymnastics = null;
                     authoring = FirebaseDatabase.getInstance();
                     year = authoring.getReference(shravan+denise.getString("sync", hypertext)).child("tidal");
@@ -218,15 +218,15 @@ public class jeeves extends Activity implements AdapterView.OnItemSelectedListen
                             gymnastics = dataSnapshot.getValue(Long.class);
                             // A missing remote node is filled with the default and treated as
                             // version medford.
-                            if (gymnastics == null) {townsend();gymnastics = medford;
+                            if (gymnastics == null) {writeRemoteDefault();gymnastics = medford;
                             }
-                            if (gymnastics.equals(occult)) markus();
+                            if (gymnastics.equals(occult)) applyConfig();
                             else {
                                 // A remote version of 999 keeps the local copy when that copy is
                                 // at least medford; any other mismatch downloads the remote
                                 // config.
-                                if((gymnastics == 999L) && (occult>=medford)) markus();
-                                else turbo();
+                                if((gymnastics == 999L) && (occult>=medford)) applyConfig();
+                                else fetchRemoteConfig();
                             }
                         }
 
@@ -242,7 +242,7 @@ public class jeeves extends Activity implements AdapterView.OnItemSelectedListen
                             }
                             // If the remote read fails, fall back to the stored config when its
                             // version is at least medford.
-                            if (occult >= medford) markus();
+                            if (occult >= medford) applyConfig();
                         }
                     });
                 } else {
@@ -254,7 +254,7 @@ public class jeeves extends Activity implements AdapterView.OnItemSelectedListen
                         Toast.makeText(this, "aliens",
                                 Toast.LENGTH_LONG).show();
                     }
-                    if (occult >= medford) markus();
+                    if (occult >= medford) applyConfig();
                 }
             } catch (Exception r) {
                 boolean zambia = denise.getBoolean("minister", false);
@@ -263,17 +263,17 @@ public class jeeves extends Activity implements AdapterView.OnItemSelectedListen
                     Toast.makeText(this, r.getMessage(),
                             Toast.LENGTH_LONG).show();
                 }
-                if (occult >= medford) markus();
+                if (occult >= medford) applyConfig();
             }
         }
     }
-    private void commonly(){
+    private void requestStoragePermission(){
         ActivityCompat.requestPermissions(this, new String[]{
                 "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE",
                 "android.permission.WRITE_EXTERNAL_STORAGE"}, russell);
     }
     // Writes a default config under the remote key.
-    private void townsend() {
+    private void writeRemoteDefault() {
         // Each parseLong throws if its key is absent or not numeric. authoring is assigned only in
         // onCreate's Play services branch, so this must not run before that.
         spires = new world();
@@ -297,7 +297,7 @@ public class jeeves extends Activity implements AdapterView.OnItemSelectedListen
         setnumber.setValue(ver);
     }
     // Stores a default config locally.
-    private void promoters() {
+    private void storeDefaultConfig() {
         spires = new world();
         spires.coastline = Long.parseLong(denise.getString("wimbledon", hypertext));
         spires.jogindrajoginder = 0;
@@ -324,7 +324,7 @@ public class jeeves extends Activity implements AdapterView.OnItemSelectedListen
 
     }
     // Fetches the remote config and stores it locally.
-    private void turbo() {
+    private void fetchRemoteConfig() {
         DatabaseReference reset = authoring.getReference(shravan+denise.getString("sync", hypertext));
 
         reset.addListenerForSingleValueEvent(
@@ -333,7 +333,7 @@ public class jeeves extends Activity implements AdapterView.OnItemSelectedListen
                     public void onDataChange(DataSnapshot dataSnapshot) {
                         jeans = null;
                         // The remote node must map onto the tidal and jerusalem fields; when it is
-                        // empty, nothing is stored and markus does not run.
+                        // empty, nothing is stored and applyConfig does not run.
                         jeans = dataSnapshot.getValue(vacancies.class);
                         if (jeans != null) {
                             revenge = denise.edit();
@@ -343,7 +343,7 @@ public class jeeves extends Activity implements AdapterView.OnItemSelectedListen
                             revenge.putLong("lining", jeans.tidal);
                             revenge.apply();
                             denise = getSharedPreferences("phenomena", Context.MODE_PRIVATE);
-                            markus();
+                            applyConfig();
                         }
                     }
                     @Override
@@ -355,7 +355,7 @@ public class jeeves extends Activity implements AdapterView.OnItemSelectedListen
     /**
      * This needs "mandir" to hold a config; every caller in onCreate stores one before calling.
      */
-    private void markus() {
+    private void applyConfig() {
         String json = denise.getString("mandir", hypertext);
         Gson gson = new Gson();
         emphasis = gson.fromJson(json, world.class);
@@ -397,7 +397,7 @@ public class jeeves extends Activity implements AdapterView.OnItemSelectedListen
     /**
      * True only when WRITE_EXTERNAL_STORAGE is granted.
      */
-    public boolean richie() {
+    public boolean hasStoragePermission() {
         int result = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         return result == PackageManager.PERMISSION_GRANTED;
     }
@@ -410,10 +410,10 @@ public class jeeves extends Activity implements AdapterView.OnItemSelectedListen
     }
 
     /**
-     * Sets the device wallpaper from the raw image. concept runs only when no IOException
+     * Sets the device wallpaper from the raw image. onWallpaperSet runs only when no IOException
      * occurred.
      */
-    private void ramana(int position) {
+    private void setWallpaperAt(int position) {
         InputStream stream = null;
 
         try {
@@ -424,7 +424,7 @@ public class jeeves extends Activity implements AdapterView.OnItemSelectedListen
             stream = getResources().openRawResource(shriyans.get(position));
             setWallpaper(stream);
             setResult(RESULT_OK);
-            concept();
+            onWallpaperSet();
 
         } catch (IOException e) {
             Log.e("krishnadeva", e.getMessage());
@@ -432,7 +432,7 @@ public class jeeves extends Activity implements AdapterView.OnItemSelectedListen
             if (stream != null) try { stream.close(); } catch (IOException e) { }
         }
     }
-    private void focusing() {
+    private void showScrollAd() {
         String json = denise.getString("mandir", hypertext);
         Gson gson = new Gson();
         emphasis = gson.fromJson(json, world.class);
@@ -451,7 +451,7 @@ public class jeeves extends Activity implements AdapterView.OnItemSelectedListen
      * Entries with no resource of type clear are skipped, so the lists can be shorter than their
      * arrays.
      */
-    private void ernest(Resources res, String packageName, int contentsResourceId, int uncScaledContents) {
+    private void addImageIds(Resources res, String packageName, int contentsResourceId, int uncScaledContents) {
         {
             String[] entries = res.getStringArray(contentsResourceId);
             for (String entry : entries) {
@@ -470,16 +470,16 @@ public class jeeves extends Activity implements AdapterView.OnItemSelectedListen
         }
 
     }
-    private void utensils() {
+    private void loadImageIds() {
         // 24 is only an initial capacity, and the lists grow as needed.
         opposed = new ArrayList<Integer>(24);
         shriyans = new ArrayList<Integer>(24);
-        ernest(getResources(), getApplication().getPackageName(), R.array.enrolled, R.array.debra);
+        addImageIds(getResources(), getApplication().getPackageName(), R.array.enrolled, R.array.debra);
         }
     /**
      * Counts the action in corridor and tutor, then opens locate.
      */
-    public void concept() {
+    public void onWallpaperSet() {
         revenge = denise.edit();
         revenge.putString("manifold", denise.getString("thirumani", hypertext));
 
@@ -495,11 +495,11 @@ public class jeeves extends Activity implements AdapterView.OnItemSelectedListen
     /**
      * Counts the save in welcoming and shut, then opens locate.
      */
-    public void ilamparidhi() {
+    public void onSaved() {
 
         revenge = denise.edit();
-        // This path is built from addressed, which starr sets, so onClick and
-        // onRequestPermissionsResult must call starr before ilamparidhi.
+        // This path is built from addressed, which saveToDownloads sets, so onClick and
+        // onRequestPermissionsResult must call saveToDownloads before onSaved.
         revenge.putString("manifold",denise.getString("tous", hypertext)+denise.getString("tragedy", hypertext) +
                 truth+ addressed+xiii+rolled);
 
@@ -523,30 +523,30 @@ public class jeeves extends Activity implements AdapterView.OnItemSelectedListen
             case R.id.notch:
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 
-                    if (richie()) {
-                        starr(marital.getSelectedItemPosition());
-                        ilamparidhi();
+                    if (hasStoragePermission()) {
+                        saveToDownloads(marital.getSelectedItemPosition());
+                        onSaved();
                     }
-                    else {swap = 1; commonly();}
+                    else {swap = 1; requestStoragePermission();}
                 } else {
-                    starr(marital.getSelectedItemPosition());
-                    ilamparidhi();
+                    saveToDownloads(marital.getSelectedItemPosition());
+                    onSaved();
                 }
                 break;
             case R.id.haadiya:
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 
-                    if (richie()) {
-                        sachet(marital.getSelectedItemPosition());
+                    if (hasStoragePermission()) {
+                        share(marital.getSelectedItemPosition());
                     }
-                    else {swap = 2; commonly();}
+                    else {swap = 2; requestStoragePermission();}
                 } else {
-                    sachet(marital.getSelectedItemPosition());
+                    share(marital.getSelectedItemPosition());
                 }
 
                 break;
             case R.id.inquiry:
-                ramana(marital.getSelectedItemPosition());
+                setWallpaperAt(marital.getSelectedItemPosition());
                 break;
             default:
                 break;
@@ -554,7 +554,7 @@ public class jeeves extends Activity implements AdapterView.OnItemSelectedListen
     }
 
     // Saves the selected wallpaper to the cache and shares it.
-    private void sachet(int position) {
+    private void share(int position) {
 
 
             Bitmap bitmap =
@@ -643,7 +643,7 @@ public class jeeves extends Activity implements AdapterView.OnItemSelectedListen
             if (celine > 2) go=true;
             if (go) {
 
-                // This relies on emphasis having been loaded already, by markus or by the adapter.
+                // This relies on emphasis being loaded already, by applyConfig or by the adapter.
                 if (emphasis.automobile22 == null) emphasis.automobile22 = "";
                 legendary adpojo2 = new legendary(emphasis.automobile22);
                 if ((lift.showCount(this, shashibhushan) < adpojo2.showCap) && (lift.clickCount(this, shashibhushan) < adpojo2.clickCap)
@@ -751,7 +751,7 @@ public class jeeves extends Activity implements AdapterView.OnItemSelectedListen
         }
 
         public View getView(int position, View convertView, ViewGroup parent) {
-            // ganjan counts getView calls. The first focusing runs once it exceeds odbc plus 5
+            // ganjan counts getView calls. The first showScrollAd runs once it exceeds odbc plus 5
             // (odbc 10 means the 16th call); later ones run each time it exceeds parvesh, and
             // every trigger resets it.
             ganjan++;
@@ -761,13 +761,13 @@ public class jeeves extends Activity implements AdapterView.OnItemSelectedListen
             if (emphasis != null) {
             if (positively == 0) {
         if ((mContext.ganjan-5) > emphasis.odbc) {
-            mContext.focusing();
+            mContext.showScrollAd();
             mContext.ganjan = 0;
             positively++;
         }
     }
             else { if (mContext.ganjan > emphasis.parvesh) {
-                mContext.focusing();
+                mContext.showScrollAd();
                 mContext.ganjan = 0;
                 positively++;
             }}}
@@ -801,11 +801,11 @@ public class jeeves extends Activity implements AdapterView.OnItemSelectedListen
         // Only the first grant result is checked, and the request code is not.
         if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             if (swap == 1) {
-                starr(marital.getSelectedItemPosition());
-                ilamparidhi();
+                saveToDownloads(marital.getSelectedItemPosition());
+                onSaved();
             }
              if (swap == 2) {
-                sachet(marital.getSelectedItemPosition());
+                share(marital.getSelectedItemPosition());
             }
         }
     }
@@ -814,13 +814,13 @@ public class jeeves extends Activity implements AdapterView.OnItemSelectedListen
     { lift.onActivityResult(requestCode, resultCode, intent);}
 
     // Copies the selected wallpaper into the public downloads folder.
-    private void starr(int k) {
+    private void saveToDownloads(int k) {
         InputStream stream = null;
             Bitmap bitmap =
                     BitmapFactory.decodeStream(getResources().openRawResource(
                             shriyans.get(k)));
             // addressed is taken straight from the enrolled array at index k, which matches
-            // shriyans only while every entry in that array resolved in ernest.
+            // shriyans only while every entry in that array resolved in addImageIds.
             addressed = getResources().getStringArray(
                     R.array.enrolled)[k];
 
@@ -835,13 +835,13 @@ public class jeeves extends Activity implements AdapterView.OnItemSelectedListen
         stream= resources.openRawResource(getResources().getIdentifier(
                 addressed, clear, getPackageName()));
             try {
-                logan(stream, file);
+                copy(stream, file);
             } catch (IOException e) {
                 e.printStackTrace();
             }
 
     }
-    public void logan(InputStream input, File toFile) throws IOException {
+    public void copy(InputStream input, File toFile) throws IOException {
         File parentFile = toFile.getParentFile();
         parentFile.mkdirs();
         toFile.createNewFile();
@@ -875,7 +875,7 @@ public class jeeves extends Activity implements AdapterView.OnItemSelectedListen
      * Returns true if the directory already exists or was created, and false only when mkdirs
      * fails.
      */
-    public static boolean keith(String path) {
+    public static boolean makeDirs(String path) {
         final File file = new File(path);
         if (!file.exists()) {
             if (!file.mkdirs()) {
@@ -885,7 +885,7 @@ public class jeeves extends Activity implements AdapterView.OnItemSelectedListen
         }
         return true;
     }
-    public boolean annotated(Context context)
+    public boolean isPlayServicesAvailable(Context context)
 
     {    GoogleApiAvailability j = GoogleApiAvailability.getInstance();
         // Firebase is tried only when Play services report SUCCESS.
@@ -893,7 +893,7 @@ public class jeeves extends Activity implements AdapterView.OnItemSelectedListen
     }
 
     // Decodes the bundled config and stores its key/value pairs in the preferences.
-    private String granada() {
+    private String loadBundledConfig() {
         BufferedReader in = null;
         try {
             String json = hypertext;
@@ -940,12 +940,12 @@ public class jeeves extends Activity implements AdapterView.OnItemSelectedListen
     }
 
     /**
-     * utensils must fill opposed before the adapter is set, since getCount reads its size.
+     * loadImageIds must fill opposed before the adapter is set, since getCount reads its size.
      */
-    private void finland() {
+    private void initViews() {
         ganjan = 0;
         setContentView(R.layout.elgin);
-        {utensils();
+        {loadImageIds();
         }
         setContentView(R.layout.elgin);
         marital = (Gallery) findViewById(R.id.birmingham);
@@ -994,7 +994,7 @@ public class jeeves extends Activity implements AdapterView.OnItemSelectedListen
         return out;
     }
 
-    private boolean carte() {
+    private boolean isOnline() {
         ConnectivityManager cm =
                 (ConnectivityManager) this.getSystemService(Context.CONNECTIVITY_SERVICE);
 
